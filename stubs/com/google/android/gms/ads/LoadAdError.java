@@ -1,0 +1,5 @@
+// Stand-in for AdMob (see FullScreenAd).
+package com.google.android.gms.ads;
+
+public class LoadAdError extends AdError {
+}
