@@ -73,16 +73,14 @@ public class RewardAd {
      * fallback's check or -100003 on failure. The fallback is polled on every call.
      */
     public void IsReady() {
+        if (m_RewardAd != null) {
+            DGRenderer.BackFromJava(-100001);
+        } else {
+            RequestNewReward();
+        }
+        if(m_ChartboostAd != null)
         {
-            if (m_RewardAd != null) {
-                DGRenderer.BackFromJava(-100001);
-            } else {
-                RequestNewReward();
-            }
-            if(m_ChartboostAd != null)
-            {
-                m_ChartboostAd.IsReadyReward();
-            }
+            m_ChartboostAd.IsReadyReward();
         }
     }
 
